@@ -34,13 +34,11 @@ class HashValidationTest {
 		command[2] = System.getProperty("java.class.path");
 		command[3] = mainClass;
 		System.arraycopy(args, 0, command, 4, args.length);
-		File stdout = new File(System.getProperty("java.io.tmpdir"), "hashAllSys-" + System.nanoTime());
+		File stdout = dir.resolve("stdout.txt").toFile();
 		Process process = new ProcessBuilder(command).directory(dir.toFile())
 			.redirectErrorStream(true).redirectOutput(stdout).start();
 		assertEquals(0, process.waitFor());
-		String output = new String(Files.readAllBytes(stdout.toPath()));
-		stdout.delete();
-		return output;
+		return new String(Files.readAllBytes(stdout.toPath()));
 	}
 
 	private String validate(byte[] input, String... args) throws Exception {
