@@ -4,8 +4,8 @@ import java.security.MessageDigest;
 
 public class SHAConv {
     /**
-     * Shared by all instances. The first constructor call creates it, and a failed lookup leaves
-     * it null.
+     * Shared by all instances, so convert uses it one call at a time. The first constructor call
+     * creates it, and a failed lookup leaves it null.
      */
     private static MessageDigest m_md;
 
@@ -27,7 +27,10 @@ public class SHAConv {
         }
 
         // digest() also resets the digest, so each call hashes only orig.
-        byte[] b = m_md.digest(orig);
+        byte[] b;
+        synchronized (m_md) {
+            b = m_md.digest(orig);
+        }
         return convertHex(b);
     }
 

@@ -189,9 +189,9 @@ public class TextUtil {
     
     
     public static boolean isEnglishName(char ch){
-        // Digits give 0-9 and Latin letters a-z, A-Z give 10-35, so both pass. Characters without
-        // a numeric value give -1.
-        if(Character.getNumericValue(ch) >= 0){
+        // ASCII digits give 0-9 and Latin letters a-z, A-Z give 10-35, so both pass. Characters
+        // without a numeric value give -1, and other scripts' digits and letters are not ASCII.
+        if(ch < 128 && Character.getNumericValue(ch) >= 0){
             return true;
         }
         if(Character.isWhitespace(ch)){

@@ -59,7 +59,7 @@ public class HashValidation {
 						
 			String fileInput  = args[0];							//input file
 			String fileOutput = args[1];							//output file
-			if (args.length == 3) {								
+			if (args.length >= 3) {								
 				fileErr = args[2];								//error file
 				// writeErrFile only appends, so the file is truncated here to drop lines from
 				// earlier runs.

@@ -17,7 +17,7 @@ public class HashValidationMethod {
 		int x = 0, chkD = 0;
 		boolean DataReturn = false;
 		if (IsNumber(Digit)) {
-			if (((Digit.trim()).length() == 10)  && IsNumber(Digit)) {
+			if (((Digit.trim()).length() == 10)  && Digit.substring(0, 10).matches("[0-9]{10}")) {
 				x= (Integer.parseInt(Digit.substring(0,1)))* 4 +
 					(Integer.parseInt(Digit.substring(1,2))* 3) +
 					(Integer.parseInt(Digit.substring(2,3))* 2) +
@@ -105,19 +105,27 @@ public class HashValidationMethod {
 	public static boolean IsObjectiveCode(String objCode) {
 		boolean flag = false;
 		// Accepts 0 to 23.
-		if (IsValidNumberFormat(objCode, false, true) && Integer.parseInt(objCode) < 24) {
-			flag = true;
+		try {
+			if (IsValidNumberFormat(objCode, false, true) && Integer.parseInt(objCode) < 24) {
+				flag = true;
+			}
+		} catch (NumberFormatException e) {
+			// A fraction or a value beyond the int range is no objective code.
 		}
 		return flag;
 	}
 	
 	public static boolean IsServiceTypeCode(String serCode) {
 		boolean flag = false;
-		if (IsValidNumberFormat(serCode, false, false)) {
-			// Accepts 1 to 7 and 59.
-			if (Integer.parseInt(serCode) < 8 || (Integer.parseInt(serCode) == 59)) {
-				flag = true;
+		try {
+			if (IsValidNumberFormat(serCode, false, false)) {
+				// Accepts 1 to 7 and 59.
+				if (Integer.parseInt(serCode) < 8 || (Integer.parseInt(serCode) == 59)) {
+					flag = true;
+				}
 			}
+		} catch (NumberFormatException e) {
+			// A fraction or a value beyond the int range is no service type code.
 		}
 		return flag;
 	}

@@ -19,6 +19,29 @@ class TextUtilTest {
 	}
 
 	@Test
+	void shaGivesEachThreadItsOwnHash() throws Exception {
+		final byte[] big = new byte[1 << 20];
+		final String expected = new SHAConv().convert(big);
+		final String[] seen = new String[1];
+		Thread other = new Thread() {
+			public void run() {
+				for (int i = 0; i < 200 && seen[0] == null; i++) {
+					String hash = new SHAConv().convert(big);
+					if (!expected.equals(hash)) {
+						seen[0] = hash;
+					}
+				}
+			}
+		};
+		other.start();
+		for (int i = 0; i < 2000 && other.isAlive(); i++) {
+			assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", new SHAConv().convert("abc".getBytes()));
+		}
+		other.join();
+		assertNull(seen[0]);
+	}
+
+	@Test
 	void textHelpersDoWhatTheirCommentsSay() {
 		assertEquals("a-b", TextUtil.format("{0}-{1}", new String[] {"a", "b"}));
 		assertEquals("<x>", TextUtil.format("<{0}>", "x"));

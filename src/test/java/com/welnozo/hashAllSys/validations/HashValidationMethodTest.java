@@ -15,6 +15,8 @@ class HashValidationMethodTest {
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("0000000000"));
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("12345678960"));
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("123456789A"));
+		assertFalse(HashValidationMethod.CheckDigitSCBAcct("12345678.9"));
+		assertFalse(HashValidationMethod.CheckDigitSCBAcct(" 1234567896"));
 	}
 
 	@Test
@@ -38,9 +40,12 @@ class HashValidationMethodTest {
 		assertTrue(HashValidationMethod.IsObjectiveCode("00"));
 		assertTrue(HashValidationMethod.IsObjectiveCode("23"));
 		assertFalse(HashValidationMethod.IsObjectiveCode("24"));
+		assertFalse(HashValidationMethod.IsObjectiveCode("1.5"));
+		assertFalse(HashValidationMethod.IsObjectiveCode("99999999999"));
 		assertTrue(HashValidationMethod.IsServiceTypeCode("07"));
 		assertTrue(HashValidationMethod.IsServiceTypeCode("59"));
 		assertFalse(HashValidationMethod.IsServiceTypeCode("08"));
 		assertFalse(HashValidationMethod.IsServiceTypeCode("00"));
+		assertFalse(HashValidationMethod.IsServiceTypeCode("1.5"));
 	}
 }
