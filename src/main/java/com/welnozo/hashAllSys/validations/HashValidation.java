@@ -146,7 +146,7 @@ public class HashValidation {
 			e.printStackTrace();
 			System.exit(0);
 		} catch(Exception  e) {
-			System.out.println(new StringBuffer(String.valueOf(e.toString()))
+			System.out.println(new StringBuffer(e.toString())
 				.append(" or No. of Debit is miss match").toString());
 			System.exit(0);
 		}			 
@@ -355,7 +355,7 @@ public class HashValidation {
 				if(new BigDecimal(crAmount).compareTo(totalDrAmt) != 0) {
 					writeErrFile(recordType, String.valueOf(tempLine), "96", "111", 
 						"Credit Amount", "Credit Amount is not equal sum of Debit Amount.", 
-						new StringBuffer(String.valueOf(crAmount))
+						new StringBuffer(crAmount)
 						.append("><").append(TextUtil.padLeft('0', totalDrAmt.toString(), 16))
 						.toString());
 				}
@@ -393,7 +393,7 @@ public class HashValidation {
  			// Exact byte match with the owning credit's reference, including padding.
  			if (!internalRef.equals(drInternalRef)) {
   				writeErrFile(recordType, String.valueOf(line), "4", "11", "Internal Reference", "Internal Reference is difference value with Credit Detail", 
-				new StringBuffer(String.valueOf(internalRef)).append(">").append("<").append(drInternalRef).toString());
+				new StringBuffer(internalRef).append(">").append("<").append(drInternalRef).toString());
 			} 
  			// Digits only, zero allowed; order and uniqueness are not checked.
  			if (!HashValidationMethod.IsValidNumberFormat(seqNum, false, true)) {
@@ -462,7 +462,7 @@ public class HashValidation {
 				writeErrFile(recordType, String.valueOf(line), "16", "31", "Total Amount", "In THB Currency Amount should have two digits after decimal", totalAmount);
 			} else if (totalAmt.compareTo(new BigDecimal(totalAmount)) != 0) {
   				writeErrFile(recordType, String.valueOf(line), "16", "31", "Total Amount", "Total Amount is not equal sum of transactions", 
-  				new StringBuffer(String.valueOf(totalAmount))
+  				new StringBuffer(totalAmount)
 					.append(">").append("<").append(TextUtil.padLeft('0', totalAmt.toString(), 16)).toString());
 			}
   	 	} catch (NumberFormatException e) {
@@ -486,11 +486,11 @@ public class HashValidation {
 	}
 	
 	private int getInt(byte[] buff, int length)  {
-		return new Integer(getString(buff, length)).intValue();
+		return Integer.parseInt(getString(buff, length));
 	}
 	
 	private BigDecimal getBigDecimal(byte[] buff, int length, int offset)  {
-		String str = new StringBuffer(String.valueOf(getString(buff, length)))
+		String str = new StringBuffer(getString(buff, length))
 			.append(".").append(getString(buff, offset)).toString();
 		return new BigDecimal(str);
 	}
@@ -515,9 +515,8 @@ public class HashValidation {
 				.append(e.toString()).append(">")
 				.append(" or No. of Debit Detail is mis match").toString(),
 					"", "", "", "", "", "");
-			byte[] fallback = new byte[1];
 			System.exit(0);
-			return fallback;
+			return new byte[1];
 		}
 	}
 	
@@ -585,7 +584,6 @@ public class HashValidation {
 	 * Exact match: case and padding count.
 	 */
 	private boolean isTHBCurrency(String currency) {
-		String THB = "THB";
 		if ("THB".equals(currency)) {
 			return true;
 		} else {
