@@ -1,6 +1,7 @@
 package com.welnozo.hashAllSys.validations;
 
 import com.welnozo.hashAllSys.util.DateTimeUtil;
+import com.welnozo.hashAllSys.util.HashConstant.DomesticPaymentFile.RecordType;
 import com.welnozo.hashAllSys.util.SHAConv;
 import com.welnozo.hashAllSys.util.TextUtil;
 
@@ -171,7 +172,7 @@ public class HashValidation {
 			// than 007 here, an 008 left over included, stops the run. At least one 007 must
 			// follow the header.
 			do {
-			 	if ("007".equals(tmpRecordType)) {								//validate the record type 007
+			 	if (RecordType.DirectDebitCreditDetail.equals(tmpRecordType)) {								//validate the record type 007
 	                validateDirectDebitCreditDetail(buff);
 				}else {
 					// line still counts the previous record, hence line + 1.
@@ -183,7 +184,7 @@ public class HashValidation {
 				tmpRecordType = getString(buff, 3);
 				index = tmp;
 				
-			} while (!"999".equals(tmpRecordType));
+			} while (!RecordType.Trailer.equals(tmpRecordType));
 			
 			validateTrailer(buff);
 		} catch (Exception e){
@@ -203,7 +204,7 @@ public class HashValidation {
 		line++;
 		
 		String recordType = getString(buff, 3);
-		if (!"001".equals(recordType)) {
+		if (!RecordType.Header.equals(recordType)) {
 			writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no header record.", recordType);
 			System.exit(0);
 		}
@@ -271,7 +272,7 @@ public class HashValidation {
 			currencyMoney = creditCurrency;
 			// The whole record has already been read, so the cursor sits at the next record even
 			// when checks fail.
-			if (!"007".equals(recordType)) {
+			if (!RecordType.DirectDebitCreditDetail.equals(recordType)) {
 				writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no credit detail record.", recordType);
 				System.exit(0);
 			}
@@ -363,7 +364,7 @@ public class HashValidation {
 			
 		} catch (Exception e) { 
 			// Errors are logged and parsing continues from wherever the cursor stopped.
-			writeErrFile("007", String.valueOf(line), "", "", "Credit Detail",
+			writeErrFile(RecordType.DirectDebitCreditDetail, String.valueOf(line), "", "", "Credit Detail",
 				"Invalid credit detail record", e.toString());
 		}
 	}
@@ -386,7 +387,7 @@ public class HashValidation {
  			getNext(70);
  			getNext(49);
  			getEnter(buff, 2);
- 			if (!"008".equals(recordType)) {
+ 			if (!RecordType.DirectDebitDebitDetail.equals(recordType)) {
   				writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no debit detail record.", recordType);
   				System.exit(0);
   			}
@@ -414,7 +415,7 @@ public class HashValidation {
  			}
  		} catch (Exception e) {
  			e.printStackTrace();
- 			writeErrFile("008", String.valueOf(line), "", "", "Debit Detail",
+ 			writeErrFile(RecordType.DirectDebitDebitDetail, String.valueOf(line), "", "", "Debit Detail",
  				"Invalid debit detail record", e.toString());
  		}
 				
@@ -433,7 +434,7 @@ public class HashValidation {
 			String totalNumCredits = getString(buff, 6);				
 			String totalAmount     = getString(buff, 16);
 	
-			if (!"999".equals(recordType)) {
+			if (!RecordType.Trailer.equals(recordType)) {
 				writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no Trailer record.", recordType);
 				System.exit(0);
 			}
@@ -467,7 +468,7 @@ public class HashValidation {
 			}
   	 	} catch (NumberFormatException e) {
 	    	e.printStackTrace();
-	    	writeErrFile("999", String.valueOf(line), "", "", "Trailer",
+	    	writeErrFile(RecordType.Trailer, String.valueOf(line), "", "", "Trailer",
 	    		"Invalid trailer record", e.toString());
 		}
 	}
