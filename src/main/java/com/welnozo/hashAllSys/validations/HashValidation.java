@@ -599,8 +599,8 @@ public class HashValidation {
 	private void writeErrFile(String recType , String lnNo, String colStart, String colEnd, String fieldName, String remark, String value) {
 		flagHash = false;
 		try {
-			FileWriter fileErr =  new FileWriter(HashValidation.fileErr, true);
-			BufferedWriter outErr = new BufferedWriter(fileErr);
+			FileWriter fileErrWriter =  new FileWriter(fileErr, true);
+			BufferedWriter outErr = new BufferedWriter(fileErrWriter);
 		
 			outErr.write(new StringBuffer("Record type : ").append(recType)
 				.append("; Line : ").append(lnNo)
@@ -613,7 +613,7 @@ public class HashValidation {
 			outErr.newLine();
 		
 			outErr.close();
-			fileErr.close();
+			fileErrWriter.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("Error In Method writeErrFile");

@@ -54,43 +54,43 @@ public class HashValidationMethod {
 	
 	public static boolean IsValidNumberFormat(String num, boolean isNagative, boolean isZero) {
 		//positive numbers are always allowed; zero only if isZero, negatives only if isNagative
-		boolean flagErr = false;
+		boolean flag = false;
 		//no leading or trailing spaces allowed
 		if (((num.trim()).length() == num.length()) && IsNumber(num.trim())) {
 			if (isNagative && isZero) {
-				flagErr = true;
+				flag = true;
 			} else if (isZero && !isNagative) {
 				BigDecimal numAmt = new BigDecimal(num.trim());
 				if (numAmt.compareTo(new BigDecimal(0)) == 1 
 					|| numAmt.compareTo(new BigDecimal(0)) == 0) {
-					flagErr = true;
+					flag = true;
 				} else {
-					flagErr = false;
+					flag = false;
 				}
 				
 			} else if (!isZero && isNagative) {
 				BigDecimal numAmt = new BigDecimal(num.trim());
 				if (numAmt.compareTo(new BigDecimal(0)) == 1 
 					|| numAmt.compareTo(new BigDecimal(0)) == -1) {
-					flagErr = true;
+					flag = true;
 				} else {
-					flagErr = false;
+					flag = false;
 				}
 				
 			} else {
 				BigDecimal numAmt = new BigDecimal(num.trim());
 				if (numAmt.compareTo(new BigDecimal(0)) == 1) {
-					flagErr = true;
+					flag = true;
 				} else {
-					flagErr = false;
+					flag = false;
 				}
 				
 			}
 			
 		} else {
-			flagErr = false;
+			flag = false;
 		}
-		return flagErr;
+		return flag;
 	}
 	
 	public static boolean IsNumber(String num) {
